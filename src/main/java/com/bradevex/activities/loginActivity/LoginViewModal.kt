@@ -1,0 +1,3 @@
+package com.bradevex.activities.loginActivity
+
+class LoginViewModal
