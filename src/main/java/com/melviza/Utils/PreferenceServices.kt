@@ -85,7 +85,8 @@ class PreferenceServices private constructor() {
 
     companion object {
         private val PREFS_NAME = "SharedPref"
-        val instance = PreferenceServices()
+        private val instance = PreferenceServices()
+        fun getInstance() = instance
         private var mContext: Context? = null
 
         fun init(context: Context) {

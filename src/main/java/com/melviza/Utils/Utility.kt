@@ -309,10 +309,10 @@ object Utility {
                     if (videoQualityList.size > 0) {
                         // The first entry is preselected and starts playback. "Audio only" is
                         // appended afterwards, so it is never at index 0.
-                        videoQualityList.get(0).setSelected(true)
+                        videoQualityList.get(0).isSelected = true
                         videoQualityList.add(VideoQualityModel("Audio only", onlyAudioUrl, false,onlyAudioUrl))
                         val bundle = Bundle()
-                        bundle.putString("url", videoQualityList.get(0).getUrl())
+                        bundle.putString("url", videoQualityList.get(0).url)
                         bundle.putSerializable("data", videoQualityList)
                         (context as BaseActivity).navigateToNextScreen(context, PlayerViewActivity::class.java, bundle,false)
                     }else{

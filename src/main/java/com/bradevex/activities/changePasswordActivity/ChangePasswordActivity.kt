@@ -62,7 +62,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
             param["confirm_password"] = newPassword
             // Requires a stored profile with a non-null id; otherwise !! throws before any request
             // is sent.
-            param["user_id"] = PreferenceServices.getInstance().getUserProfile().id!!
+            param["user_id"] = PreferenceServices.getInstance().userProfile.id!!
             // The api type must match the "change_password" check in getResponse.
             hitPostApiWithOutTokenFieldParams("change_password", true, "mobile_api/api/changePassword", param)
         }

@@ -15,6 +15,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_profile)
         clickListener()
+        setUi()
     }
 
 

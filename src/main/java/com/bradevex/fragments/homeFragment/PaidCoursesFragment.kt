@@ -17,7 +17,7 @@ import com.melviza.View.Fragments.BaseFragment
 
 import unnamed.PaidCoursesAdapter
 
-class PaidCoursesFragment : BaseFragment(), View.OnClickListener, PaidCoursesAdapter.PurchaseInterface {
+open class PaidCoursesFragment : BaseFragment(), View.OnClickListener, PaidCoursesAdapter.PurchaseInterface {
     private lateinit var binding: PaidCoucesListFragmentBinding
     var courseId = ""
     companion object{
@@ -59,7 +59,7 @@ class PaidCoursesFragment : BaseFragment(), View.OnClickListener, PaidCoursesAda
         }
     }
 
-    private fun setAdapter(paidCoursesList: List<PaidCoursesData>) {
+    protected fun setAdapter(paidCoursesList: List<PaidCoursesData>) {
         try {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.adapter = PaidCoursesAdapter(context,paidCoursesList,this)
@@ -71,7 +71,7 @@ class PaidCoursesFragment : BaseFragment(), View.OnClickListener, PaidCoursesAda
         TODO("Not yet implemented")
     }
 
-    private fun getCourses(){
+    protected open fun getCourses(){
         // Category "id" comes from the fragment arguments; if it is absent, the template puts
         // "null" into the path.
         val bundle = arguments
