@@ -33,13 +33,17 @@ object AppHost {
     }
 
     fun boot() {
+        bootDevice()
+        server
+    }
+
+    fun bootDevice() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.bradevex.firebaseinitprovider")
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.bradevex.com.squareup.picasso")
         PreferenceServices.init(app)
-        server
     }
 
     /** Runs the main looper, clock included, until [done] holds; fails after [seconds]. */
@@ -91,12 +95,12 @@ object AppHost {
         return Gson().fromJson(stream.reader().readText(), JsonObject::class.java)
     }
 
-    /** The text of every shown TextView (buttons included) of a screen, in layout order. */
+    /** The text (or hint) of every shown TextView, buttons included, of a screen in layout order. */
     fun visibleText(activity: Activity): List<String> = texts(activity.window.decorView)
 
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
