@@ -29,7 +29,18 @@ object AppHost {
     const val DEVICE_ID = "robolectric-device-1"
 
     val server: ApiServer by lazy {
-        ApiServer(URL(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port).also { it.start() }
+        val port = URL(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
+        val end = System.currentTimeMillis() + 600_000
+        var started: ApiServer? = null
+        while (started == null) {
+            // Another test run on this machine may hold the port for a while: wait for it.
+            started = try { ApiServer(port) } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(1000)
+                null
+            }
+        }
+        started.also { it.start() }
     }
 
     fun boot() {
@@ -50,6 +61,28 @@ object AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
+    }
+
+    /** Opens an order for [courseId], marks it paid and confirms it, as a finished payment would. */
+    fun purchased(courseId: String, user: UserDetail) {
+        get("mobile_api/api/payment/$courseId/${user.id}")
+        server.markPaid(server.orderOf(courseId, user.id!!)!!)
+        get("mobile_api/api/thankyou/$courseId/${user.id}")
+    }
+
+    /** Checks that [from] started [cls] and builds that screen from the very intent. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        org.junit.Assert.assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The rows of [list] once its adapter holds [count] items and all of them are laid out. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView, count: Int): List<View> {
+        waitUntil { list.adapter?.itemCount == count }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 10000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
