@@ -29,18 +29,7 @@ object AppHost {
     const val DEVICE_ID = "robolectric-device-1"
 
     val server: ApiServer by lazy {
-        val port = URL(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
-        val end = System.currentTimeMillis() + 600_000
-        var started: ApiServer? = null
-        while (started == null) {
-            // Another test run on this machine may hold the port for a while: wait for it.
-            started = try { ApiServer(port) } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(1000)
-                null
-            }
-        }
-        started.also { it.start() }
+        ApiServer(URL(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port).also { it.start() }
     }
 
     fun boot() {
