@@ -59,7 +59,8 @@ class PdfViewerActivity : BaseActivity(), DownloadFile.Listener {
     }
 
     override fun onFailure(e: Exception?) {
-
+        progressBar?.dismiss()
+        Utility.showToast(this, "Could not load the PDF")
     }
 
     override fun onProgressUpdate(progress: Int, total: Int) {
