@@ -72,8 +72,7 @@ class AccountJobsTest {
         assertFalse(login["error"].asBoolean)
 
         val again = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
-        steps.drop(7).plus(steps.take(7)).forEach { (id, text) -> again.type(id, text) }
-        again.type(R.id.confirmEdtSignup, "pass99")
+        steps.forEach { (id, text) -> again.type(id, text) }
         val refused = AppHost.toastAfter { again.tap(R.id.btnRegister) }
         assertFalse(again.isFinishing)
         assertTrue(refused, refused.isNotBlank())
@@ -166,7 +165,6 @@ class AccountJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.waitUntil { home.isFinishing }
         assertFalse(prefs.userLoginStatus!!)
-        var next = shadowOf(home).nextStartedActivity
-        while (next.component?.className != LoginActivity::class.java.name) next = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
