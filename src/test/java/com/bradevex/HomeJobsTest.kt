@@ -26,6 +26,7 @@ import com.bradevex.fragments.myPurchaesFragment.MyPurchasesFragment
 import com.bradevex.fragments.profileFragment.ProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.melviza.Utils.ProgressHUD
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,10 +117,13 @@ class HomeJobsTest {
     @Test
     fun categoriesOpenTheCoursesOfTheTappedCategory() {
         val home = home("categories@example.com")
-        val grid = tab(home, 1).list(R.id.categoriesRecyclerView)
+        val categories = tab(home, 1) as CategoriesFragment
+        val grid = categories.list(R.id.categoriesRecyclerView)
         val rows = AppHost.rows(grid, 3)
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(listOf("Banking Exams", "SSC Exams", "Railway Exams"), rows.map { it.text(R.id.categoryNameTextView) })
+        val empty = JsonParser.parseString("""{"error":false,"message":"No categories yet"}""").asJsonObject
+        assertEquals("No categories yet", AppHost.toastAfter { categories.getResponse("categories", empty) })
         rows[0].performClick()
         val courses = AppHost.next(home, CategoriesWiseCourseActivity::class.java)
         assertEquals("Banking Exams", courses.findViewById<TextView>(R.id.headerTitle).text.toString())
@@ -162,9 +166,9 @@ class HomeJobsTest {
     fun testSeriesTabLoadsItsPageWithJavaScriptAndKeepsLinksInside() {
         val web = tab(home("quiz@example.com"), 3).requireView().findViewById<WebView>(R.id.webView)
         assertTrue(web.settings.javaScriptEnabled)
-        assertEquals("http://learnhub.example/webview", shadowOf(web).lastLoadedUrl)
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://learnhub.example/webview/test1"))
-        assertEquals("http://learnhub.example/webview/test1", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://learnhub.example/webview", shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://learnhub.example/webview/test1"))
+        assertEquals("https://learnhub.example/webview/test1", shadowOf(web).lastLoadedUrl)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bradevex.databinding.FragmentCategoriesBinding
+import com.melviza.Utils.Utility
 import com.melviza.View.Fragments.BaseFragment
 import unnamed.CategoriesListAdapter
 
@@ -42,8 +43,9 @@ class CategoriesFragment:BaseFragment() {
         // Only the "categories" response is handled; other api types reaching this shared callback
         // are ignored.
         if(apiType.equals("categories")){
-            // The !! throws if the response has no data field.
-            val catgories = Gson().fromJson(respopnse, CategoriesModel::class.java).data!!
+            // A response with no data field shows its message instead.
+            val catgories = Gson().fromJson(respopnse, CategoriesModel::class.java).data
+                ?: return Utility.showToast(requireContext(), respopnse.get("message")?.asString ?: "Something went wrong")
             setAdapter(catgories)
             }
     }

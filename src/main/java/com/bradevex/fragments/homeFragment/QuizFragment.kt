@@ -32,7 +32,7 @@ class QuizFragment : BaseFragment(), View.OnClickListener{
         super.onViewCreated(view, savedInstanceState)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = MyWebViewClient()
-        binding.webView.loadUrl("http://learnhub.example/webview")
+        binding.webView.loadUrl("https://learnhub.example/webview")
     }
 
     override fun getResponse(apiType: String, respopnse: JsonObject) {
