@@ -84,6 +84,7 @@ class PurchaseJobsTest {
         val page = URL(shadowOf(web).lastLoadedUrl).readText()
         assertTrue(page, page.contains("Payment not completed"))
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl + "?back=" + success)
         assertNull(shadowOf(pay).nextStartedActivity)
 
         val refused = AppHost.toastAfter {

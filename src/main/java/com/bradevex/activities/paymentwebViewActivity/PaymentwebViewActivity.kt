@@ -49,7 +49,7 @@ class PaymentwebViewActivity : BaseActivity() {
             super.onPageFinished(view, url)
             // Hide progress bar when the page has finished loading
             findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-            if (url!!.contains("https://www.learning-portal.example/home/success")){
+            if (url!!.startsWith("https://www.learning-portal.example/home/success")){
                 val bundle = Bundle()
                 bundle.putString("courseId", intent.getStringExtra("courseId"))
                 navigateToNextScreen(this@PaymentwebViewActivity, ThankYouActivity::class.java,
