@@ -7,6 +7,7 @@ import com.melviza.Utils.ProgressHUD
 import com.melviza.Utils.Utility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,5 +81,6 @@ class HelpersTest {
         assertEquals("en", prefs.getLanguage())
         assertEquals(0L, prefs.getNoWeddingPopUpDuration())
         assertFalse(prefs.userLoginStatus!!)
+        assertNull(prefs.userProfile.id)
     }
 }

@@ -22,7 +22,8 @@ class PreferenceServices private constructor() {
     val userProfile: UserDetail
         get() {
             // This reads the JSON that saveUserProfile writes under the same "user_details" key.
-            return Gson().fromJson(prefs.getString("user_details", ""), UserDetail::class.java)
+            // Before any save, or after clearPreference, it reads as a profile with every field null.
+            return Gson().fromJson(prefs.getString("user_details", "{}"), UserDetail::class.java)
         }
 
 
