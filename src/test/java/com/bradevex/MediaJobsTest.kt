@@ -14,6 +14,7 @@ import com.bradevex.activities.pdfViewerActivity.PdfViewerActivity
 import com.bradevex.activities.playerViewActivity.PlayerViewActivity
 import com.bradevex.activities.playerViewActivity.VideoQualityModel
 import com.bradevex.activities.playerViewActivity.YoutubePlayerActivity
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.melviza.Utils.Utility
@@ -192,6 +193,7 @@ class MediaJobsTest {
         popup.findViewById<View>(R.id.okBtn).performClick()
         val second = view.player!!
         assertNotSame(first, second)
+        assertEquals(Player.STATE_IDLE, first.playbackState)
         assertEquals(AppHost.server.baseUrl + "media/clip-720.wav", second.currentMediaItem!!.playbackProperties!!.uri.toString())
         assertEquals(at, second.currentPosition)
         assertFalse(popup.isShowing)

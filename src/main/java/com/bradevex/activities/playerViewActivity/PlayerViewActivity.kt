@@ -141,12 +141,11 @@ class PlayerViewActivity : BaseActivity() {
     }
 
     /**
-     * Above API 23 the player is released before finishing. At 23 and below the activity only
-     * finishes.
+     * The player is released before finishing, on every API level.
      */
     private fun clearBackStack() {
         if (player != null) {
-            if (Util.SDK_INT > 23) releasePlayer()
+            releasePlayer()
             finishActivity()
         } else finishActivity()
     }
@@ -302,10 +301,11 @@ class PlayerViewActivity : BaseActivity() {
                 if (i.isSelected) {
                     if (!i.url.equals(selectedUrl, ignoreCase = true)) {
                         player?.pause()
-                        // The position is read before playVideo replaces player, then applied to
-                        // the new player. This way a quality change resumes at the same point, for
-                        // example 42000 ms.
+                        // The position is read before the old player is released and playVideo
+                        // replaces it, then applied to the new player. This way a quality change
+                        // resumes at the same point, for example 42000 ms.
                         val time = player?.currentPosition!!
+                        releasePlayer()
                         selectedUrl = i.url
                         playVideo(binding.userVideo, selectedUrl, i.audioUrl)
                         player?.seekTo(time)
