@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +23,7 @@ import com.bradevex.activities.youtubeWebViewActivity.YoutubeWebViewActivity
 import com.bradevex.fragments.homeFragment.HomeFragment
 import com.bradevex.fragments.myPurchaesFragment.MyPurchasesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
@@ -88,6 +93,26 @@ class CourseJobsTest {
     }
 
     @Test
+    fun embeddedVideoLeavesFullScreenAsItWasAndStopsItsScriptsWhenClosed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), YoutubeWebViewActivity::class.java).putExtra("videoId", "demoVideo01")
+        val controller = Robolectric.buildActivity(YoutubeWebViewActivity::class.java, intent).setup()
+        val web = controller.get().findViewById<WebView>(R.id.webView)
+        val decor = controller.get().window.decorView
+        val shown = decor.systemUiVisibility
+        var hidden = false
+        shadowOf(web).webChromeClient.onShowCustomView(FrameLayout(controller.get())) { hidden = true }
+        shadowOf(web).webChromeClient.onHideCustomView()
+        assertEquals(listOf(shown, true), listOf(decor.systemUiVisibility, hidden))
+
+        repeat(2) { shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl) }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        web.loadUrl("about:blank")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals("about:blank", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
     fun myPurchasesListsBoughtCoursesWithDetailAndSubjects() {
         val (home, rows) = myPurchases("purchases@example.com", "101", "103")
         assertEquals(listOf("Banking Foundation", "SSC General Studies"), rows.map { it.text(R.id.courseName) })
@@ -105,6 +130,8 @@ class CourseJobsTest {
         val rows = AppHost.rows(grid, 2)
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(listOf("Level 1", "Level 2"), rows.map { it.text(R.id.categoryNameTextView) })
+        val empty = JsonParser.parseString("""{"error":false,"message":"No levels yet"}""").asJsonObject
+        assertEquals("No levels yet", AppHost.toastAfter { levels.getResponse("level_by_course", empty) })
         rows[1].performClick()
         val subjects = AppHost.next(levels, SubjectsListActivity::class.java)
         assertEquals(listOf("202", "new"), listOf(subjects.intent.getStringExtra("id"), subjects.intent.getStringExtra("type")))

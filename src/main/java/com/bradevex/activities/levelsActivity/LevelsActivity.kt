@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bradevex.R
 import com.bradevex.databinding.ActivityLevelsBinding
+import com.melviza.Utils.Utility
 import com.melviza.View.Activities.BaseActivity
 import unnamed.LevelsListAdapter
 
@@ -37,8 +38,8 @@ class LevelsActivity : BaseActivity() {
         if (apiType == "level_by_course") {
 
             val level = Gson().fromJson(respopnse, LevelsModel::class.java)
-            // Throws if the reply has no data list.
-            setAdapter(level.data!!)
+            // A reply with no data list shows its message instead.
+            setAdapter(level.data ?: return Utility.showToast(this, respopnse.get("message")?.asString ?: "Something went wrong"))
         }
     }
 

@@ -65,6 +65,8 @@ class YoutubeWebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Ends the repeating strip pass of scheduleHideContent.
+        handler.removeCallbacksAndMessages(null)
         try {
             // Replaces the page with empty content, which unloads the embed. Any failure here is
             // only logged.
@@ -137,15 +139,16 @@ class YoutubeWebViewActivity : BaseActivity() {
 
 
     /**
-     * The first run comes 3000 ms after this call. Later runs go through the member handler.
+     * The first run comes 3000 ms after this call. All runs go through the member handler.
      */
     fun scheduleHideContent(webView: WebView) {
         //schedule after every 3 seconds :)
-        Handler().postDelayed(object : Runnable {
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(object : Runnable {
             override fun run() {
                 hideSomeSectionOfBlog(webView)
                 // The runnable re-posts itself, so it runs every 3000 ms after the first run. Each
-                // page finish starts another such chain.
+                // page finish replaces the earlier chain.
                 handler.postDelayed(this, 3000)
             }
         }, 3000)
@@ -194,6 +197,8 @@ class YoutubeWebViewActivity : BaseActivity() {
             // Leaving the custom view always forces portrait, whatever the orientation was before
             // it opened.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
+            mCustomViewCallback?.onCustomViewHidden()
             mCustomViewCallback = null
             hideFullScreen()
         }
