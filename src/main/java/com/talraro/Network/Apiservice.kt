@@ -3,7 +3,6 @@ package com.talraro.Network
 import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -69,5 +68,5 @@ interface Apiservice {
     @Multipart
     @POST
     fun hitMultipartApiWithOutToken(@Url url: String, @Part file:ArrayList<MultipartBody.Part>,
-                                    @PartMap params1:HashMap<Any, ResponseBody>) : Call<JsonObject>
+                                    @PartMap params1:HashMap<String, RequestBody>) : Call<JsonObject>
 }
