@@ -199,6 +199,11 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        appUpdateManager.unregisterListener(appUpdatedListener)
+    }
+
 
     internal fun popupSnackbarForCompleteUpdate() {
         val snackbar = Snackbar.make(

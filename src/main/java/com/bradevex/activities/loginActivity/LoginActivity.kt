@@ -65,10 +65,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private fun loginUser() {
 
         // Email is checked before password, so only one toast shows per tap. The check runs on
-        // untrimmed text, so whitespace alone passes and is sent as an empty string.
-        if (findViewById<EditText>(R.id.emailEdtLogin).text.toString().isEmpty()) {
+        // trimmed text, as sent, so whitespace alone counts as empty.
+        if (findViewById<EditText>(R.id.emailEdtLogin).text.toString().trim().isEmpty()) {
             Utility.showToast(this, "Enter email")
-        } else if (findViewById<EditText>(R.id.passwordEdtLogin).text.toString().isEmpty()) {
+        } else if (findViewById<EditText>(R.id.passwordEdtLogin).text.toString().trim().isEmpty()) {
             Utility.showToast(this, "Enter password")
         } else {
 

@@ -48,7 +48,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         binding.userEmail.text = PreferenceServices.getInstance().userProfile.email
         binding.userPhone.text = PreferenceServices.getInstance().userProfile.phone
         binding.userName.text = PreferenceServices.getInstance().userProfile.username?.toUpperCase()
-        binding.userFirstName.text = PreferenceServices.getInstance().userProfile.username.toString().substring(0, 1).toUpperCase()
+        binding.userFirstName.text = PreferenceServices.getInstance().userProfile.username?.take(1)?.toUpperCase()
     }
     override fun onClick(v: View?) {
         when (v) {
