@@ -27,6 +27,10 @@ object ApiClient {
         .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build().create(Apiservice::class.java).also { apiservice = it }
 
+    /** Shows a reply's "message", or a general one when it has none. */
+    fun showMessage(context: Context, reply: JsonObject) =
+        Utility.showToast(context, reply.get("message")?.asString ?: "Something went wrong")
+
     fun enqueue(context: Context, showLoader: Boolean, call: Call<JsonObject>, onReply: (JsonObject) -> Unit) {
         if (!Utility.isNetworkAvailable(context)) {
             Utility.showNetworkToast(context)
@@ -44,7 +48,7 @@ object ApiClient {
                 if (reply == null) {
                     Utility.showToast(context, "Something went wrong (${response.code()})")
                 } else if (reply.get("error")?.asBoolean == true) {
-                    Utility.showToast(context, reply.get("message")?.asString ?: "Something went wrong")
+                    showMessage(context, reply)
                 } else {
                     onReply(reply)
                 }

@@ -6,8 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bradevex.R
 import com.bradevex.databinding.ActivityLevelsBinding
-import com.melviza.Utils.Utility
 import com.melviza.View.Activities.BaseActivity
+import com.talraro.Network.ApiClient
 import unnamed.LevelsListAdapter
 
 class LevelsActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class LevelsActivity : BaseActivity() {
 
             val level = Gson().fromJson(respopnse, LevelsModel::class.java)
             // A reply with no data list shows its message instead.
-            setAdapter(level.data ?: return Utility.showToast(this, respopnse.get("message")?.asString ?: "Something went wrong"))
+            setAdapter(level.data ?: return ApiClient.showMessage(this, respopnse))
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bradevex.databinding.FragmentCategoriesBinding
-import com.melviza.Utils.Utility
 import com.melviza.View.Fragments.BaseFragment
+import com.talraro.Network.ApiClient
 import unnamed.CategoriesListAdapter
 
 class CategoriesFragment:BaseFragment() {
@@ -45,7 +45,7 @@ class CategoriesFragment:BaseFragment() {
         if(apiType.equals("categories")){
             // A response with no data field shows its message instead.
             val catgories = Gson().fromJson(respopnse, CategoriesModel::class.java).data
-                ?: return Utility.showToast(requireContext(), respopnse.get("message")?.asString ?: "Something went wrong")
+                ?: return ApiClient.showMessage(requireContext(), respopnse)
             setAdapter(catgories)
             }
     }
