@@ -8,7 +8,7 @@ import com.bradevex.R
 import com.bradevex.databinding.ActivityLevelsBinding
 import com.melviza.View.Activities.BaseActivity
 import com.talraro.Network.ApiClient
-import unnamed.LevelsListAdapter
+import com.bradevex.adapters.LevelsListAdapter
 
 class LevelsActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import com.bradevex.R
 import com.bradevex.fragments.homeFragment.FreeVideosData
 import com.bradevex.fragments.homeFragment.FreeVideosModel
 import com.melviza.View.Activities.BaseActivity
-import unnamed.FreeVideosAdapter
+import com.bradevex.adapters.FreeVideosAdapter
 
 class PaidCoursesVideosActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.melviza.Utils.PreferenceServices
 import com.melviza.Utils.Utility
 import com.melviza.View.Activities.BaseActivity
 import java.util.HashMap
-import unnamed.PaidCoursesAdapter
+import com.bradevex.adapters.PaidCoursesAdapter
 
 class SearchActivity : BaseActivity(),View.OnClickListener,PaidCoursesAdapter.PurchaseInterface {
     override fun onCreate(savedInstanceState: Bundle?) {

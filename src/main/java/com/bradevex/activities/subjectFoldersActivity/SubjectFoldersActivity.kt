@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.bradevex.databinding.ActivitySubjectFoldersBinding
 import com.melviza.View.Activities.BaseActivity
 
-import unnamed.SubjectFoldersAdapter
+import com.bradevex.adapters.SubjectFoldersAdapter
 
 class SubjectFoldersActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.bradevex.R
 import com.melviza.View.Activities.BaseActivity
 
-import unnamed.SubjectsListAdapter
+import com.bradevex.adapters.SubjectsListAdapter
 
 class SubjectsListActivity : BaseActivity(),View.OnClickListener {
 

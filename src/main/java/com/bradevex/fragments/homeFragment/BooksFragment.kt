@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import com.melviza.View.Fragments.BaseFragment
 import com.talraro.Utils.ApiUrls
 import com.talraro.Utils.Constants
-import unnamed.BooksListAdapter
+import com.bradevex.adapters.BooksListAdapter
 
 class BooksFragment : BaseFragment() {
     companion object {

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.bradevex.databinding.FragmentCategoriesBinding
 import com.melviza.View.Fragments.BaseFragment
 import com.talraro.Network.ApiClient
-import unnamed.CategoriesListAdapter
+import com.bradevex.adapters.CategoriesListAdapter
 
 class CategoriesFragment:BaseFragment() {
      companion object

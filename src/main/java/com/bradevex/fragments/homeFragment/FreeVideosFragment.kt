@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bradevex.databinding.PaidCoucesListFragmentBinding
 import com.melviza.View.Fragments.BaseFragment
-import unnamed.FreeVideosAdapter
+import com.bradevex.adapters.FreeVideosAdapter
 
 /**
  * Reuses the PaidCoucesListFragment binding; only its recyclerView is used here.

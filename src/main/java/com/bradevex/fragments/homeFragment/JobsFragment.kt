@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bradevex.databinding.PaidCoucesListFragmentBinding
 import com.melviza.View.Fragments.BaseFragment
-import unnamed.JobsListAdapter
+import com.bradevex.adapters.JobsListAdapter
 
 class JobsFragment : BaseFragment(), View.OnClickListener {
     companion object {

@@ -15,7 +15,7 @@ import com.melviza.Utils.PreferenceServices
 import com.melviza.View.Activities.BaseActivity
 import com.melviza.View.Fragments.BaseFragment
 
-import unnamed.PaidCoursesAdapter
+import com.bradevex.adapters.PaidCoursesAdapter
 
 open class PaidCoursesFragment : BaseFragment(), View.OnClickListener, PaidCoursesAdapter.PurchaseInterface {
     private lateinit var binding: PaidCoucesListFragmentBinding

@@ -11,7 +11,7 @@ import com.bradevex.databinding.PaidCoucesListFragmentBinding
 import com.bradevex.fragments.homeFragment.PaidCoursesListModal
 import com.melviza.Utils.PreferenceServices
 import com.melviza.View.Fragments.BaseFragment
-import unnamed.MyPurchasesAdapter
+import com.bradevex.adapters.MyPurchasesAdapter
 
 class MyPurchasesFragment : BaseFragment(), View.OnClickListener {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.bradevex.adapters
 
 import android.content.Context
 import android.os.Bundle
