@@ -154,8 +154,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun checkVersion() {
-        val forceUpdate = remoteConfig.getString(VERSION_KEY)
-        if (forceUpdate != "1.28") {
+        val remoteVersion = remoteConfig.getString(VERSION_KEY)
+        if (remoteVersion != "1.28") {
             val isForUpdateRequired = remoteConfig.getString(FORCE_UPDATE_KEY).equals("true", true)
             if (isForUpdateRequired) {
                 checkForAppUpdate(true)

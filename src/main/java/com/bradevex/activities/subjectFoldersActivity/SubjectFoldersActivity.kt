@@ -21,14 +21,14 @@ class SubjectFoldersActivity : BaseActivity() {
         setContentView(binding.root)
         // A missing "title" extra leaves the header empty.
         binding.headerTitle.text = intent.getStringExtra("title")
-        getLevelByCourse()
+        getFoldersBySubject()
         binding.backBtn.setOnClickListener {
             onBackPressed()
         }
     }
 
     override fun getResponse(apiType: String, respopnse: JsonObject) {
-        // This tag must match the one used in getLevelByCourse.
+        // This tag must match the one used in getFoldersBySubject.
         if (apiType == "folders_by_subjects") {
             val model = Gson().fromJson(respopnse, SubjectFoldersModel::class.java)
             setAdapter(model.data!!)
@@ -38,7 +38,7 @@ class SubjectFoldersActivity : BaseActivity() {
     /**
      * The "subjectId" extra is placed into the URL path.
      */
-    private fun getLevelByCourse() {
+    private fun getFoldersBySubject() {
         hitGetApiWithoutToken(
             "folders_by_subjects",
             true,

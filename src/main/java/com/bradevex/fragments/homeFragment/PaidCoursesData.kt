@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One course entry parsed by Gson from the categories response. Every field, including price and
- * mrp, is a string, so numeric use needs parsing. The property for JSON key "pagekeyword" keeps
- * its name as written.
+ * mrp, is a string, so numeric use needs parsing.
  */
 data class PaidCoursesData(
     @SerializedName("id")
@@ -21,7 +20,7 @@ data class PaidCoursesData(
     @SerializedName("pagetitle")
     val pagetitle: String? = null,
     @SerializedName("pagekeyword")
-    val pagepagekeywordword: String? = null,
+    val pagekeyword: String? = null,
     @SerializedName("pagedescription")
     val pagedescription: String? = null,
     @SerializedName("pageauthor")
