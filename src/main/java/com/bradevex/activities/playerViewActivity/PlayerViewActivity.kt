@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -110,7 +111,7 @@ class PlayerViewActivity : BaseActivity() {
         super.onPause()
         // On API 23 and below the player is paused here. Above 23 an activity can stay visible
         // while paused in multi-window mode, so pausing waits until onStop.
-        if (Util.SDK_INT <= 23) stopPlayer()
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) stopPlayer()
     }
 
     override fun onResume() {
@@ -137,7 +138,7 @@ class PlayerViewActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         // Pauses only and keeps the player, so onResume can continue from the same position.
-        if (Util.SDK_INT > 23) stopPlayer()
+        if (Util.SDK_INT > Build.VERSION_CODES.M) stopPlayer()
     }
 
     /**

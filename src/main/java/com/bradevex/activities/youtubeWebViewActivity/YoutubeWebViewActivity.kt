@@ -233,10 +233,13 @@ class YoutubeWebViewActivity : BaseActivity() {
             }
             mOriginalSystemUiVisibility = window.decorView.systemUiVisibility
             mCustomViewCallback = customViewCallback
-            (window.decorView as FrameLayout).addView(mCustomView, FrameLayout.LayoutParams(-1, -1))
-            // immersive sticky, hide navigation and status bars
+            (window.decorView as FrameLayout).addView(mCustomView, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            // immersive, hide navigation and status bars
             window.decorView.systemUiVisibility =
-                3846
+                View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                        View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             goFullScreenVideo()
         }
