@@ -35,7 +35,6 @@ class BooksListAdapter(
 
     inner class Viewholder(view:View):RecyclerView.ViewHolder(view){
         fun bind(booksListData: BooksListData) {
-            val itemView = itemView
             // The placeholder shows while loading and also if the load fails.
             Picasso.get().load(Constants.IMAGES_MEDIA_URL+booksListData.post_image).placeholder(R.drawable.book_placeholder_new).into(itemView.courseImage)
             itemView.courseName.text = booksListData.name

@@ -36,15 +36,13 @@ class CategoriesListAdapter(
 
     inner class Viewholder(view:View):RecyclerView.ViewHolder(view){
         fun bind(data: CategoriesData) {
-            var view = itemView
-
             // Glide.with(context) ties the request to that context's lifecycle, so the load stops
             // when the screen is destroyed.
             Glide.with(itemView.context)
                 .load(Constants.IMAGES_MEDIA_URL+data.images).placeholder(R.drawable.book_placeholder_new)
-                .into(view.findViewById<AppCompatImageView>(R.id.imageView))
-            view.findViewById<TextView>(R.id.categoryNameTextView).text  = data.course_name
-            view.setOnClickListener {
+                .into(itemView.findViewById<AppCompatImageView>(R.id.imageView))
+            itemView.findViewById<TextView>(R.id.categoryNameTextView).text  = data.course_name
+            itemView.setOnClickListener {
                 // The keys "id" and "title" have to match the ones the target screen reads.
                 val bundle = Bundle()
                 bundle.putString("id", data.id)

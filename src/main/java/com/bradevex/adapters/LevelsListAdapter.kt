@@ -27,7 +27,7 @@ class LevelsListAdapter(val items:ArrayList<LevelsData>):RecyclerView.Adapter<Le
                 Glide.with(context)
                     .load("https://www.media-host.example/uploads/images/" + data.images)
                     .placeholder(R.drawable.book_placeholder_new)
-                    .into(findViewById(R.id.imageView) as AppCompatImageView)
+                    .into(findViewById<AppCompatImageView>(R.id.imageView))
                 findViewById<TextView>(R.id.categoryNameTextView).text = data.subname
                 // The whole row is the click target, not a separate button.
                 setOnClickListener {

@@ -30,7 +30,7 @@ class MyPurchasesAdapter(val context: Context, var data:List<PaidCoursesData>):R
                 Glide.with(context)
                     .load("https://www.media-host.example/uploads/images/" + data.images)
                     .placeholder(R.drawable.book_placeholder_new)
-                    .into(findViewById(R.id.courseImage) as ImageView)
+                    .into(findViewById<ImageView>(R.id.courseImage))
 
                 findViewById<TextView>(R.id.courseName).text = data.sub_name
                 findViewById<TextView>(R.id.courseDescription).text = Html.fromHtml(data.description)

@@ -125,9 +125,9 @@ class SubjectsListAdapter(val context: Context, var data: List<SubjectListData>,
         // the dialog.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_pdf_download)
-        val viewPdfBtn = dialog.findViewById(com.careerfoundation.R.id.viewPdfBtn) as Button
-        val downloadPdfBtn = dialog.findViewById(com.careerfoundation.R.id.downloadPdfBtn) as Button
-        val crossBtn = dialog.findViewById(R.id.crossBtn) as ImageView
+        val viewPdfBtn = dialog.findViewById<Button>(com.careerfoundation.R.id.viewPdfBtn)
+        val downloadPdfBtn = dialog.findViewById<Button>(com.careerfoundation.R.id.downloadPdfBtn)
+        val crossBtn = dialog.findViewById<ImageView>(R.id.crossBtn)
         crossBtn.setOnClickListener {
             dialog.dismiss()
         }

@@ -20,8 +20,7 @@ class ProgressHUD : Dialog {
     companion object {
 
         fun show(context: Context, message: CharSequence?, indeterminate: Boolean, cancelable: Boolean): ProgressHUD {
-            val dialog: ProgressHUD
-            dialog = ProgressHUD(context, R.style.ProgressHUD)
+            val dialog = ProgressHUD(context, R.style.ProgressHUD)
             dialog.setTitle("")
             dialog.setContentView(R.layout.progress_hud)
 

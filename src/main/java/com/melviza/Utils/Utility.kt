@@ -163,8 +163,6 @@ object Utility {
     }
 
     fun checkRuntimePermissions(context: Context):Boolean{
-        val permissionArray = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
         // This is true only when both storage read and write are granted.
         if (verifyStoragePermissions(context))
             return true

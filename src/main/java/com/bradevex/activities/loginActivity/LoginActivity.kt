@@ -1,6 +1,5 @@
 package com.bradevex.activities.loginActivity
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -33,12 +32,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     override fun getResponse(apiType: String, respopnse: JsonObject) {
         if (apiType.equals("login", true)) {
             val loginRes = Gson().fromJson(respopnse, LoginModal::class.java)
-            val context: Context = this
             // Throws if the reply JSON has no "message" field.
-            Utility.showToast(context, respopnse["message"].asString)
+            Utility.showToast(this, respopnse["message"].asString)
             PreferenceServices.getInstance().saveUserProfile(loginRes.user_detail)
             PreferenceServices.getInstance().saveUserLoginStatus(true)
-            navigateToNextScreen(context, HomeActivity::class.java, true)
+            navigateToNextScreen(this, HomeActivity::class.java, true)
         }
     }
 

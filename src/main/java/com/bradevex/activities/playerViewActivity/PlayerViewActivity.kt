@@ -65,8 +65,7 @@ class PlayerViewActivity : BaseActivity() {
         // either of them.
         selectedUrl = intent.getStringExtra("url")!!
 
-        val userVideo = binding.userVideo
-        playVideo(userVideo, selectedUrl, list!![0].audioUrl)
+        playVideo(binding.userVideo, selectedUrl, list!![0].audioUrl)
         playerClicks()
 
     }

@@ -40,8 +40,7 @@ class JobsFragment : BaseFragment(), View.OnClickListener {
     override fun getResponse(apiType: String, respopnse: JsonObject) {
         // Must match the tag passed in getJobs(); responses for other tags are ignored.
         if (apiType.equals("get_jobs_list")) {
-            val g = Gson()
-            val jobsModal = g.fromJson(respopnse, JobsModal::class.java)
+            val jobsModal = Gson().fromJson(respopnse, JobsModal::class.java)
             setAdapter(jobsModal.data)
         }
 
