@@ -182,37 +182,31 @@ class PlayerViewActivity : BaseActivity() {
                     0 -> {
                         speedTxt.visibility = View.VISIBLE
                         speedTxt.text = "0.25X"
-                        val parameters = PlaybackParameters(0.25f)
-                        player?.setPlaybackParameters(parameters)
+                        player?.setPlaybackParameters(PlaybackParameters(0.25f))
                     }
                     1 -> {
                         speedTxt.visibility = View.VISIBLE
                         speedTxt.text = "0.5X"
-                        val parameters = PlaybackParameters(0.5f)
-                        player?.setPlaybackParameters(parameters)
+                        player?.setPlaybackParameters(PlaybackParameters(0.5f))
                     }
                     2 -> {
                         speedTxt.visibility = View.GONE
-                        val parameters = PlaybackParameters(1f)
-                        player?.setPlaybackParameters(parameters)
+                        player?.setPlaybackParameters(PlaybackParameters(1f))
                     }
                     3 -> {
                         speedTxt.visibility = View.VISIBLE
                         speedTxt.text = "1.5X"
-                        val parameters = PlaybackParameters(1.5f)
-                        player?.setPlaybackParameters(parameters)
+                        player?.setPlaybackParameters(PlaybackParameters(1.5f))
                     }
                     4 -> {
                         speedTxt.visibility = View.VISIBLE
                         speedTxt.text = "2X"
-                        val parameters = PlaybackParameters(2f)
-                        player?.setPlaybackParameters(parameters)
+                        player?.setPlaybackParameters(PlaybackParameters(2f))
                     }
                     5 -> {
                         speedTxt.visibility = View.VISIBLE
                         speedTxt.text = "2.5X"
-                        val parameters = PlaybackParameters(2.5f)
-                        player?.setPlaybackParameters(parameters)
+                        player?.setPlaybackParameters(PlaybackParameters(2.5f))
                     }
                 }
             }
